@@ -8,7 +8,7 @@ import com.galvovex.amphos.utils.Sm3Utils;
 import com.galvovex.amphos.utils.Sm4Utils;
 import com.galvovex.amphos.vopackage.enc.HOSParamEncDTO;
 import com.galvovex.amphos.vopackage.enc.HOSResultEncDTO;
-import com.galvovex.core.exception.FuncRetCode;
+import com.galvovex.amphos.exception.FuncRetCode;
 import com.galvovex.core.exception.MipServerException;
 import com.galvovex.core.log.MyLog;
 
