@@ -1,5 +1,6 @@
 package com.galvovex.amphos.stubs;
 
+import cn.hutool.crypto.CryptoException;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galvovex.amphos.exception.FuncRetCode;
@@ -89,7 +90,12 @@ public class PortalStub {
     private void handle(HttpExchange exchange, Api api) throws IOException {
         try (exchange) {
             HOSParamEncDTO req = JSON.parseObject(exchange.getRequestBody().readAllBytes(), HOSParamEncDTO.class);
-            String data = Sm4Utils.decryptDataForSM3Sign(req.getEncryptData(), appId, secret);
+            String data;
+            try {
+                data = Sm4Utils.decryptDataForSM3Sign(req.getEncryptData(), appId, secret);
+            } catch (CryptoException e) {
+                data = null; // not encrypted with this appId and secret: its sign can't match
+            }
             Object answer = null;
             FuncRetCode code = FuncRetCode.ERROR_CODE_SIGN_ERROR;
             if (appId.equals(req.getAppId()) && sign(req, data).equals(req.getSign())) {

@@ -13,6 +13,7 @@ import com.galvovex.core.exception.MipServerException;
 import com.galvovex.core.log.MyLog;
 
 import java.io.IOException;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -48,9 +49,9 @@ public class DataHandler {
     }
 
     public static DataHandler newInstance(String appID, String secret) {
-        if (INSTANCE == null) {
+        if (INSTANCE == null || !Objects.equals(INSTANCE.appID, appID) || !Objects.equals(INSTANCE.secret, secret)) {
             synchronized (DataHandler.class) {
-                if (INSTANCE == null) {
+                if (INSTANCE == null || !Objects.equals(INSTANCE.appID, appID) || !Objects.equals(INSTANCE.secret, secret)) {
                     INSTANCE = new DataHandler(appID, secret);
                 }
             }
@@ -77,7 +78,7 @@ public class DataHandler {
         String encData = null;
         try {
             String plainText = Sm3Utils.getBeSignText(object, data, secret);
-            LOG.info("签名串串：" + plainText);
+            LOG.info("签名串串：" + StringUtils.removeEnd(plainText, secret));
             signData = Sm3Utils.sign(plainText);
             LOG.info("签名值：" + signData);
         } catch (Exception e) {
@@ -133,7 +134,7 @@ public class DataHandler {
             object.put("param", data);
             try {
                 String plainText = Sm3Utils.getBeSignText(object, data, secret);
-                LOG.info("签名串串：" + plainText);
+                LOG.info("签名串串：" + StringUtils.removeEnd(plainText, secret));
 
                 boolean verifyre = Sm3Utils.verify(plainText, signData);
                 LOG.info("签名校验：" + verifyre);

@@ -3,18 +3,30 @@ package com.galvovex.amphos;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.galvovex.amphos.exception.FuncRetCode;
 import com.galvovex.amphos.utils.Sm3Utils;
 import com.galvovex.amphos.utils.Sm4Utils;
 import com.galvovex.amphos.vopackage.HOSParamRefundDataDTO;
 import com.galvovex.amphos.vopackage.enc.HOSParamEncDTO;
+import com.galvovex.core.exception.MipServerException;
 import org.junit.jupiter.api.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.logging.Handler;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class DataHandlerTest {
 
-    // DataHandler keeps the first pair it is given: every test uses these
+    // the pair that the tests and the stand-in portal share
     static final String APP_ID = "1A2B3C4D5E6F7G8H9I";
     static final String SECRET = "TEST_APP_SECRET_01";
 
@@ -25,7 +37,21 @@ class DataHandlerTest {
         dto.setRefundAmount("1250");
         dto.setRefundReason("患者取消");
         long before = System.currentTimeMillis();
-        HOSParamEncDTO enc = DataHandler.newInstance(APP_ID, SECRET).buildReqData(dto);
+        PrintStream out = System.out;
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        Handler logged = new StreamHandler(shown, new SimpleFormatter());
+        Logger.getLogger(DataHandler.class.getName()).addHandler(logged);
+        System.setOut(new PrintStream(shown, true, StandardCharsets.UTF_8));
+        HOSParamEncDTO enc;
+        try {
+            enc = DataHandler.newInstance(APP_ID, SECRET).buildReqData(dto);
+        } finally {
+            System.setOut(out);
+            Logger.getLogger(DataHandler.class.getName()).removeHandler(logged);
+        }
+        logged.flush();
+        assertTrue(shown.toString(StandardCharsets.UTF_8).contains("签名串串：appId=" + APP_ID));
+        assertFalse(shown.toString(StandardCharsets.UTF_8).contains(SECRET));
         long timestamp = Long.parseLong(enc.getTimestamp());
 
         assertEquals(APP_ID, enc.getAppId());
@@ -45,5 +71,12 @@ class DataHandlerTest {
         header.put("appId", APP_ID);
         header.put("timestamp", enc.getTimestamp());
         assertEquals(Sm3Utils.sign(Sm3Utils.getBeSignText(header, payload, SECRET)), enc.getSign());
+    }
+
+    @Test
+    void aShortAppIdFailsAsAnEncryptError() {
+        MipServerException e = assertThrows(MipServerException.class,
+                () -> DataHandler.newInstance("SHORT_APP_ID", SECRET).buildReqData(new HOSParamRefundDataDTO()));
+        assertTrue(e.getMessage().startsWith(FuncRetCode.ERROR_CODE_ENCRYPT_ERROR.value()));
     }
 }

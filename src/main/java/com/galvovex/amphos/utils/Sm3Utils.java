@@ -78,7 +78,7 @@ public class Sm3Utils {
         });
         // 码值拼接安全凭证
         String beSignText = signData.append("key=").append(appSecret).toString();
-        System.out.println("待签串:" + beSignText);
+        System.out.println("待签串:" + StrUtil.removeSuffix(beSignText, appSecret));
         return beSignText;
     }
 

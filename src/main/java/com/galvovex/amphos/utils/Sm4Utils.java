@@ -1,6 +1,7 @@
 package com.galvovex.amphos.utils;
 
 import cn.hutool.core.util.StrUtil;
+import cn.hutool.crypto.CryptoException;
 import cn.hutool.crypto.Mode;
 import cn.hutool.crypto.symmetric.SM4;
 
@@ -76,7 +77,7 @@ public class Sm4Utils {
                 encData=newSm4.encryptHex(plainStr);
             }
         }catch (Exception ex){
-            ex.printStackTrace();
+            throw new CryptoException(ex);
         }
         return encData;
     }
@@ -119,8 +120,7 @@ public class Sm4Utils {
             System.out.println("解密后密文:"+decryptData);
             return decryptData;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new CryptoException(e);
         }
-        return "";
     }
 }

@@ -41,9 +41,4 @@ class SmUtilsTest {
         String enc = Sm4Utils.encryptDataForSM3Sign(plain, APP_ID, "SECRET");
         assertEquals(plain, Sm4Utils.decryptDataForSM3Sign(enc, APP_ID, "SECRET"));
     }
-
-    @Test
-    void sm4GivesEmptyTextForAShortAppId() {
-        assertEquals("", Sm4Utils.encryptDataForSM3Sign("text", "SHORT_APP_ID", "SECRET"));
-    }
 }
