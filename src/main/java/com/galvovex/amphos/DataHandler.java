@@ -49,14 +49,20 @@ public class DataHandler {
     }
 
     public static DataHandler newInstance(String appID, String secret) {
-        if (INSTANCE == null || !Objects.equals(INSTANCE.appID, appID) || !Objects.equals(INSTANCE.secret, secret)) {
+        DataHandler instance = INSTANCE;
+        if (instance == null || !instance.holds(appID, secret)) {
             synchronized (DataHandler.class) {
-                if (INSTANCE == null || !Objects.equals(INSTANCE.appID, appID) || !Objects.equals(INSTANCE.secret, secret)) {
-                    INSTANCE = new DataHandler(appID, secret);
+                instance = INSTANCE;
+                if (instance == null || !instance.holds(appID, secret)) {
+                    INSTANCE = instance = new DataHandler(appID, secret);
                 }
             }
         }
-        return INSTANCE;
+        return instance;
+    }
+
+    private boolean holds(String appID, String secret) {
+        return Objects.equals(this.appID, appID) && Objects.equals(this.secret, secret);
     }
 
     public HOSParamEncDTO buildReqData(Object objData) {
