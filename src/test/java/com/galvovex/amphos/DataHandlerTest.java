@@ -39,19 +39,21 @@ class DataHandlerTest {
         long before = System.currentTimeMillis();
         PrintStream out = System.out;
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        Logger log = Logger.getLogger(DataHandler.class.getName());
         Handler logged = new StreamHandler(shown, new SimpleFormatter());
-        Logger.getLogger(DataHandler.class.getName()).addHandler(logged);
+        log.addHandler(logged);
         System.setOut(new PrintStream(shown, true, StandardCharsets.UTF_8));
         HOSParamEncDTO enc;
         try {
             enc = DataHandler.newInstance(APP_ID, SECRET).buildReqData(dto);
         } finally {
             System.setOut(out);
-            Logger.getLogger(DataHandler.class.getName()).removeHandler(logged);
+            log.removeHandler(logged);
         }
         logged.flush();
-        assertTrue(shown.toString(StandardCharsets.UTF_8).contains("签名串串：appId=" + APP_ID));
-        assertFalse(shown.toString(StandardCharsets.UTF_8).contains(SECRET));
+        String text = shown.toString(StandardCharsets.UTF_8);
+        assertTrue(text.contains("签名串串：appId=" + APP_ID));
+        assertFalse(text.contains(SECRET));
         long timestamp = Long.parseLong(enc.getTimestamp());
 
         assertEquals(APP_ID, enc.getAppId());
