@@ -115,8 +115,8 @@ public class DataHandler {
 
         JSONObject jsonObject = JSONObject.parseObject(rspData);
         // 如果返回码不为正常信息则报文不需要处理
-        String codeObj = jsonObject.getString("respCode");
-        if (StringUtils.isNotBlank(codeObj) && "000000".equals(codeObj)) {
+        String respCode = jsonObject.getString("respCode");
+        if (StringUtils.isNotBlank(respCode) && "000000".equals(respCode)) {
             String signData = null;
             String data = null;
             try {
@@ -142,9 +142,9 @@ public class DataHandler {
                 String plainText = Sm3Utils.getBeSignText(object, data, secret);
                 LOG.info("签名串串：" + StringUtils.removeEnd(plainText, secret));
 
-                boolean verifyre = Sm3Utils.verify(plainText, signData);
-                LOG.info("签名校验：" + verifyre);
-                if (!verifyre) {
+                boolean verified = Sm3Utils.verify(plainText, signData);
+                LOG.info("签名校验：" + verified);
+                if (!verified) {
                     throw new MipServerException(FuncRetCode.ERROR_CODE_SIGN_ERROR);
                 }
             } catch (MipServerException e) {

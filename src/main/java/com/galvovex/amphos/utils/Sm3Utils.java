@@ -19,9 +19,9 @@ import java.util.TreeMap;
 public class Sm3Utils {
 
     public static boolean verify(String plainText, String sign) {
-        String _sign = sign(plainText);
-        System.out.println("签名结果：" + _sign + "，对比签名：" + sign);
-        return _sign.equals(sign);
+        String computedSign = sign(plainText);
+        System.out.println("签名结果：" + computedSign + "，对比签名：" + sign);
+        return computedSign.equals(sign);
     }
 
     public static String sign(String plainText){
