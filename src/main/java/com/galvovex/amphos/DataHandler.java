@@ -116,7 +116,7 @@ public class DataHandler {
         JSONObject jsonObject = JSONObject.parseObject(rspData);
         // 如果返回码不为正常信息则报文不需要处理
         String respCode = jsonObject.getString("respCode");
-        if (StringUtils.isNotBlank(respCode) && "000000".equals(respCode)) {
+        if (StringUtils.isNotBlank(respCode) && FuncRetCode.ERROR_CODE_SUCCESS.value().equals(respCode)) {
             String signData = null;
             String data = null;
             try {
@@ -181,9 +181,8 @@ public class DataHandler {
      */
     public byte[] download(HOSParamEncDTO encDTO, String apiUrl) {
         String encryptData = JSONObject.toJSONString(encDTO);
-        byte[] rspData = null;
         LOG.info("请求参数：" + encryptData);
-        rspData = HttpUtil.fileDownload(apiUrl, encryptData);
+        byte[] rspData = HttpUtil.fileDownload(apiUrl, encryptData);
         LOG.info("请求结果：" + rspData);
         return rspData;
     }
